@@ -1,0 +1,5 @@
+package com.ixvitro.calculatornew;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
