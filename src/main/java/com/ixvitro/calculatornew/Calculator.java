@@ -75,6 +75,7 @@ public class Calculator {
         char sym;
 
         String postfixbuffer = "";
+        top = 0;
 
         for (j = 0; j < infixbuffer.length(); j++) {
 
@@ -84,12 +85,12 @@ public class Calculator {
             } else if (isAlpha(sym) == true) {
                 postfixbuffer += sym;
             } else if (isOperator((char) sym)) {
-                if (stack[top] == 0 || precedence((char) sym) >= precedence(stack[top]) || stack[top] == '(') {
+                if (stack[top] == 0 || precedence((char) sym) > precedence(stack[top]) || stack[top] == '(') {
                     push((char) sym);
                 } else {
-                    if (precedence((char) sym) < precedence(stack[top])) {
+                    if (precedence((char) sym) <= precedence(stack[top])) {
                         // '(' and the empty slot have precedence 0, so popping stops at either.
-                        while (precedence((char) sym) < precedence(stack[top])) {
+                        while (precedence((char) sym) <= precedence(stack[top])) {
                             postfixbuffer += pop();
                         }
                         push((char) sym);

@@ -356,7 +356,9 @@ public class Main extends Activity  {
 
 			@Override
 			public void onClick(View v) {
-
+				evaluateInfix = true;
+				infixString += "(";
+				userInputText.setText(infixString);
 			}
 		});
 		Button buttonrightbrac = (Button) findViewById(R.id.buttonRightBrac);
@@ -364,7 +366,10 @@ public class Main extends Activity  {
 
 			@Override
 			public void onClick(View v) {
-
+				if (evaluateInfix) {
+					infixString += ")";
+					userInputText.setText(infixString);
+				}
 			}
 		});
 
@@ -2401,7 +2406,6 @@ public class Main extends Activity  {
 						userInputText.setText("");
 						buttonDevide.setBackgroundDrawable(permanentborder);
 					}
-				}
 				if (sign.equals("") || userInputText.getText().toString().equals("")) {
 					if (sign.equals("/")) {
 					} else {
@@ -2432,6 +2436,7 @@ public class Main extends Activity  {
 					digit = "";
 					sign = "/";
 					buttonDevide.setBackgroundDrawable(permanentborder);
+				}
 				}
 			}
 		});// On click button for division operator
