@@ -1340,7 +1340,7 @@ public class Main extends Activity  {
 										if (sign.equals("//")) {
 										} else {
 											if (!sign.equals("")
-													&& !sign.equals("-")
+													&& !sign.equals("//")
 													&& userInputText.getText()
 															.toString()
 															.equals("")) {
@@ -1409,7 +1409,7 @@ public class Main extends Activity  {
 										if (sign.equals("//")) {
 										} else {
 											if (!sign.equals("")
-													&& !sign.equals("-")
+													&& !sign.equals("//")
 													&& userInputText.getText()
 															.toString()
 															.equals("")) {
@@ -1480,7 +1480,7 @@ public class Main extends Activity  {
 							if (sign.equals("//")) {
 							} else {
 								if (!sign.equals("")
-										&& !sign.equals("-")
+										&& !sign.equals("//")
 										&& userInputText.getText().toString()
 												.equals("")) {
 									
@@ -2941,23 +2941,23 @@ public class Main extends Activity  {
 				digit = "";
 			} else {
 				// Double.toString gives plain notation only for magnitudes below 10^7, so the
-				// integer part parsed here fits in an int. Larger values come out in E notation
-				// with a one-digit integer part and the exponent stays in splitter[1]. For
+				// integer part has at most seven digits; it is kept as text so that -0.5 keeps
+				// its sign ("-0"). Larger values come out in E notation with a one-digit integer
+				// part and the exponent stays in splitter[1]. For
 				// example, 12345678.0 prints as "1.2345678E7" and is shown unchanged. Every finite
 				// value's text contains a '.', so splitter[1] exists.
-				Integer x = Integer.parseInt(splitter[0]);
-				String temp = x.toString();
+				String temp = splitter[0];
 				String result = "";
 				int len = temp.length();
 				int nDigits = 0;
 
 				// Builds the string right to left, inserting a comma after every third digit
 				// except in front of the first one. For example, 1234567 becomes "1,234,567" and
-				// 123456 becomes "123,456".
+				// -123456 becomes "-123,456".
 				for (int i = len - 1; i >= 0; i--) {
 					result = temp.charAt(i) + result;
 					nDigits++;
-					if (((nDigits % 3) == 0) && (i > 0)) {
+					if (((nDigits % 3) == 0) && (i > 0) && Character.isDigit(temp.charAt(i - 1))) {
 						result = "," + result;
 					}
 				}
@@ -3002,6 +3002,9 @@ public class Main extends Activity  {
 		if (sign.equals("+")) {
 			resultNumber = calc.sum(ii, jj);
 		}
+		if (sign.equals("^")) {
+			resultNumber = calc.xpowy(ii, jj);
+		}
 		if (sign.equals("-")) {
 			resultNumber = calc.difference(ii, jj);
 		}
@@ -3027,6 +3030,8 @@ public class Main extends Activity  {
 				mStackText.setText("");
 				digit = "";
 				sign = "";
+				div = "";
+				return;
 			} else {
 				resultNumber = Double.parseDouble(div);
 			}
