@@ -11,9 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ChainAndDisplayTest {
 
     private static String entryAfter(String keys) throws Exception {
-        Main main = Run.start();
-        Run.press(main, keys);
-        return Run.text(main, R.id.txtInput);
+        return Run.entryAfter(Run.start(), keys);
     }
 
     @Test

@@ -39,6 +39,11 @@ public class Run {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
+    static String entryAfter(Main main, String keys) throws Exception {
+        press(main, keys);
+        return text(main, R.id.txtInput);
+    }
+
     @Test
     public void run() throws Exception {
         ShadowLog.stream = System.out;
