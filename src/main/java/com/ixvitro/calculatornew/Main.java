@@ -409,10 +409,10 @@ public class Main extends Activity  {
 									.toString());
 					} else if (memory == 0.0) {
 						memory = Double.parseDouble(userInputText.getText()
-								.toString());
+								.toString().replace(",", ""));
 					} else
 						memory += Double.parseDouble(userInputText.getText()
-								.toString());
+								.toString().replace(",", ""));
 				}
 
 			}
@@ -435,10 +435,10 @@ public class Main extends Activity  {
 							if (!userInputText.getText().toString().equals("")) {
 								if (memory == 0.0) {
 									memory = -Double.parseDouble(userInputText
-											.getText().toString());
+											.getText().toString().replace(",", ""));
 								} else
 									memory -= Double.parseDouble(userInputText
-											.getText().toString());
+											.getText().toString().replace(",", ""));
 							}
 						}
 					}
@@ -496,7 +496,7 @@ public class Main extends Activity  {
 						} else {
 							// The stack and sign are kept here, so after "2 + 5 x!" the factorial
 							// stands as the right-hand operand of +.
-							String temp = userInputText.getText().toString();
+							String temp = userInputText.getText().toString().replace(",", "");
 							double val = Double.parseDouble(temp);
 							resultNumber = calc.factorial(val);
 							userInputText.setText(resultNumber.toString());
@@ -546,7 +546,7 @@ public class Main extends Activity  {
 							}
 						} else {
 							if (inversefunctions) {
-								String temp = userInputText.getText().toString();
+								String temp = userInputText.getText().toString().replace(",", "");
 								double val = Double.parseDouble(temp);
 								resultNumber = calc.sininverse(val);
 								resultNumber = updatenumber(resultNumber);
@@ -554,7 +554,7 @@ public class Main extends Activity  {
 
 								digit = "";
 							} else {
-								String temp = userInputText.getText().toString();
+								String temp = userInputText.getText().toString().replace(",", "");
 								double val = Double.parseDouble(temp);
 								resultNumber = calc.sin(val);
 								resultNumber = updatenumber(resultNumber);
@@ -598,7 +598,7 @@ public class Main extends Activity  {
 							digit = "";
 							return true;
 						} else {
-							String temp = userInputText.getText().toString();
+							String temp = userInputText.getText().toString().replace(",", "");
 							double val = Double.parseDouble(temp);
 							resultNumber = calc.sininverse(val);
 							resultNumber = updatenumber(resultNumber);
@@ -651,14 +651,14 @@ public class Main extends Activity  {
 						} else {
 
 							if (inversefunctions) {
-								String temp = userInputText.getText().toString();
+								String temp = userInputText.getText().toString().replace(",", "");
 								double val = Double.parseDouble(temp);
 								resultNumber = calc.cosinverse(val);
 								resultNumber = updatenumber(resultNumber);
 								userInputText.setText(resultNumber.toString());
 								digit = "";
 							} else {
-								String temp = userInputText.getText().toString();
+								String temp = userInputText.getText().toString().replace(",", "");
 								double val = Double.parseDouble(temp);
 								resultNumber = calc.cos(val);
 								resultNumber = updatenumber(resultNumber);
@@ -701,7 +701,7 @@ public class Main extends Activity  {
 							return true;
 						} else {
 
-							String temp = userInputText.getText().toString();
+							String temp = userInputText.getText().toString().replace(",", "");
 							double val = Double.parseDouble(temp);
 							resultNumber = calc.cosinverse(val);
 							resultNumber = updatenumber(resultNumber);
@@ -754,14 +754,14 @@ public class Main extends Activity  {
 							}
 						} else {
 							if (inversefunctions) {
-								String temp = userInputText.getText().toString();
+								String temp = userInputText.getText().toString().replace(",", "");
 								double val = Double.parseDouble(temp);
 								resultNumber = calc.taninverse(val);
 								resultNumber = updatenumber(resultNumber);
 								userInputText.setText(resultNumber.toString());
 								digit = "";
 							} else {
-								String temp = userInputText.getText().toString();
+								String temp = userInputText.getText().toString().replace(",", "");
 								double val = Double.parseDouble(temp);
 								resultNumber = calc.tan(val);
 								resultNumber = updatenumber(resultNumber);
@@ -803,7 +803,7 @@ public class Main extends Activity  {
 							return true;
 						} else {
 
-							String temp = userInputText.getText().toString();
+							String temp = userInputText.getText().toString().replace(",", "");
 							double val = Double.parseDouble(temp);
 							resultNumber = calc.taninverse(val);
 							resultNumber = updatenumber(resultNumber);
@@ -902,7 +902,7 @@ public class Main extends Activity  {
 
 							sign = "ee";
 							mStackText.setText(userInputText.getText()
-									.toString());
+									.toString().replace(",", ""));
 							userInputText.setText("");
 							digit = "";
 						}
@@ -1013,7 +1013,7 @@ public class Main extends Activity  {
 							if (sign == "x" || sign == "/") {
 								double temp2 = Double
 										.parseDouble(userInputText.getText()
-												.toString()) / 100;
+												.toString().replace(",", "")) / 100;
 
 								userInputText.setText(String.valueOf(temp2));
 
@@ -1026,7 +1026,7 @@ public class Main extends Activity  {
 
 								double temp2 = Double
 										.parseDouble(userInputText.getText()
-												.toString()) / 100;
+												.toString().replace(",", "")) / 100;
 
 								double temp3 = temp1 * temp2;
 
@@ -1037,7 +1037,7 @@ public class Main extends Activity  {
 							// which clears sign again after use.
 							sign = "%";
 							double val = Double.parseDouble(userInputText
-									.getText().toString());
+									.getText().toString().replace(",", ""));
 							processScientific(val);
 						}
 					}
@@ -1125,7 +1125,7 @@ public class Main extends Activity  {
 							sign = "";
 							digit = "";
 						} else {
-							String temp = userInputText.getText().toString();
+							String temp = userInputText.getText().toString().replace(",", "");
 							double val = Double.parseDouble(temp);
 							resultNumber = calc.inverse(val);
 							userInputText.setText(resultNumber.toString());
@@ -1149,7 +1149,7 @@ public class Main extends Activity  {
 							&& mStackText.getText().toString().equals("")) {
 
 						double temp = Double.parseDouble(userInputText
-								.getText().toString());
+								.getText().toString().replace(",", ""));
 
 						// String.valueOf gives the double form, so "5" becomes "-5.0".
 						temp = -temp;
@@ -1202,7 +1202,7 @@ public class Main extends Activity  {
 							digit = "";
 						} else {
 
-							String temp = userInputText.getText().toString();
+							String temp = userInputText.getText().toString().replace(",", "");
 							double val = Double.parseDouble(temp);
 							resultNumber = calc.squareroot(val);
 							userInputText.setText(resultNumber.toString());
@@ -1243,7 +1243,7 @@ public class Main extends Activity  {
 							digit = "";
 
 						} else {
-							String temp = userInputText.getText().toString();
+							String temp = userInputText.getText().toString().replace(",", "");
 							double val = Double.parseDouble(temp);
 							resultNumber = calc.cuberoot(val);
 							userInputText.setText(resultNumber.toString());
@@ -1292,7 +1292,7 @@ public class Main extends Activity  {
 							button35.setBackgroundDrawable(greyborder);
 							sign = "xthrooty";
 							mStackText.setText(userInputText.getText()
-									.toString());
+									.toString().replace(",", ""));
 							userInputText.setText("");
 							digit = "";
 						}
@@ -1449,7 +1449,7 @@ public class Main extends Activity  {
 									}
 								}
 							} else {
-								String temp = userInputText.getText().toString();
+								String temp = userInputText.getText().toString().replace(",", "");
 								double val = Double.parseDouble(temp);
 								resultNumber = calc.naturallog(val);
 								userInputText.setText(resultNumber.toString());
@@ -1488,7 +1488,7 @@ public class Main extends Activity  {
 								} else {
 									sign = "//";
 									mStackText.setText(userInputText.getText()
-											.toString());
+											.toString().replace(",", ""));
 									userInputText.setText("");
 									digit = "";
 								}
@@ -1549,14 +1549,14 @@ public class Main extends Activity  {
 							}
 						} else {
 							if (inversefunctions) {
-								String temp = userInputText.getText().toString();
+								String temp = userInputText.getText().toString().replace(",", "");
 								double val = Double.parseDouble(temp);
 								resultNumber = calc.logbase10long(val);
 								
 								userInputText.setText(resultNumber.toString());
 								digit = "";
 							} else {
-								String temp = userInputText.getText().toString();
+								String temp = userInputText.getText().toString().replace(",", "");
 								double val = Double.parseDouble(temp);
 								resultNumber = calc.logbase10(val);
 								
@@ -1599,7 +1599,7 @@ public class Main extends Activity  {
 							return true;
 						} else {
 
-							String temp = userInputText.getText().toString();
+							String temp = userInputText.getText().toString().replace(",", "");
 							double val = Double.parseDouble(temp);
 							resultNumber = calc.logbase10long(val);
 							resultNumber = updatenumber(resultNumber);
@@ -1757,7 +1757,7 @@ public class Main extends Activity  {
 							sign = "";
 							digit = "";
 						} else {
-							String temp = userInputText.getText().toString();
+							String temp = userInputText.getText().toString().replace(",", "");
 							double val = Double.parseDouble(temp);
 							resultNumber = calc.square(val);
 							userInputText.setText(resultNumber.toString());
@@ -1799,7 +1799,7 @@ public class Main extends Activity  {
 							digit = "";
 
 						} else {
-							String temp = userInputText.getText().toString();
+							String temp = userInputText.getText().toString().replace(",", "");
 							double val = Double.parseDouble(temp);
 							resultNumber = calc.cube(val);
 							userInputText.setText(resultNumber.toString());
@@ -1850,7 +1850,7 @@ public class Main extends Activity  {
 							button29.setBackgroundDrawable(greyborder);
 							
 							mStackText.setText(userInputText.getText()
-									.toString());
+									.toString().replace(",", ""));
 							userInputText.setText("");
 							digit = "";
 						}
@@ -1899,7 +1899,7 @@ public class Main extends Activity  {
 							digit = "";
 
 						} else {
-							String temp = userInputText.getText().toString();
+							String temp = userInputText.getText().toString().replace(",", "");
 							double val = Double.parseDouble(temp);
 							resultNumber = calc.epowx(val);
 							userInputText.setText(resultNumber.toString());
@@ -1950,14 +1950,14 @@ public class Main extends Activity  {
 							}
 						} else {
 							if (inversefunctions) {
-								String temp = userInputText.getText().toString();
+								String temp = userInputText.getText().toString().replace(",", "");
 								double val = Double.parseDouble(temp);
 								resultNumber = calc.tenpowxlong(val);
 								
 								userInputText.setText(resultNumber.toString());
 								digit = "";
 							} else {
-								String temp = userInputText.getText().toString();
+								String temp = userInputText.getText().toString().replace(",", "");
 								double val = Double.parseDouble(temp);
 								resultNumber = calc.tenpowx(val);
 								
@@ -1999,7 +1999,7 @@ public class Main extends Activity  {
 							digit = "";
 							return true;
 						} else {
-							String temp = userInputText.getText().toString();
+							String temp = userInputText.getText().toString().replace(",", "");
 							double val = Double.parseDouble(temp);
 							resultNumber = calc.tenpowxlong(val);
 							resultNumber = updatenumber(resultNumber);
@@ -2173,7 +2173,7 @@ public class Main extends Activity  {
 								sign = "+";
 								buttonPlus.setBackgroundDrawable(permanentborder);
 								mStackText.setText(userInputText.getText()
-										.toString());
+										.toString().replace(",", ""));
 								userInputText.setText("");
 								digit = "";
 							}
@@ -2257,7 +2257,7 @@ public class Main extends Activity  {
 								sign = "-";
 								buttonMinus.setBackgroundDrawable(minusblackborder);
 								mStackText.setText(userInputText.getText()
-										.toString());
+										.toString().replace(",", ""));
 								userInputText.setText("");
 								digit = "";
 							}
@@ -2372,7 +2372,7 @@ public class Main extends Activity  {
 								sign = "x";
 								buttonMult.setBackgroundDrawable(permanentborder);
 								mStackText.setText(userInputText.getText()
-										.toString());
+										.toString().replace(",", ""));
 								userInputText.setText("");
 								digit = "";
 							}
@@ -2424,7 +2424,7 @@ public class Main extends Activity  {
 							sign = "/";
 							buttonDevide.setBackgroundDrawable(permanentborder);
 							mStackText.setText(userInputText.getText()
-									.toString());
+									.toString().replace(",", ""));
 							userInputText.setText("");
 							digit = "";
 						}
@@ -2500,14 +2500,14 @@ public class Main extends Activity  {
 							}
 						} else {
 							if (inversefunctions) {
-								String temp = userInputText.getText().toString();
+								String temp = userInputText.getText().toString().replace(",", "");
 								double val = Double.parseDouble(temp);
 								resultNumber = calc.asinh(val);
 								
 								userInputText.setText(resultNumber.toString());
 								digit = "";
 							} else {
-								String temp = userInputText.getText().toString();
+								String temp = userInputText.getText().toString().replace(",", "");
 								double val = Double.parseDouble(temp);
 								resultNumber = calc.sinh(val);
 								
@@ -2548,7 +2548,7 @@ public class Main extends Activity  {
 							digit = "";
 							return true;
 						} else {
-							String temp = userInputText.getText().toString();
+							String temp = userInputText.getText().toString().replace(",", "");
 							double val = Double.parseDouble(temp);
 							resultNumber = calc.asinh(val);
 							resultNumber = updatenumber(resultNumber);
@@ -2604,13 +2604,13 @@ public class Main extends Activity  {
 							}
 						} else {
 							if (inversefunctions) {
-								String temp = userInputText.getText().toString();
+								String temp = userInputText.getText().toString().replace(",", "");
 								double val = Double.parseDouble(temp);
 								resultNumber = calc.acosh(val);
 								userInputText.setText(resultNumber.toString());
 								digit = "";
 							} else {
-								String temp = userInputText.getText().toString();
+								String temp = userInputText.getText().toString().replace(",", "");
 								double val = Double.parseDouble(temp);
 								resultNumber = calc.cosh(val);
 								userInputText.setText(resultNumber.toString());
@@ -2649,7 +2649,7 @@ public class Main extends Activity  {
 							digit = "";
 							return true;
 						} else {
-							String temp = userInputText.getText().toString();
+							String temp = userInputText.getText().toString().replace(",", "");
 							double val = Double.parseDouble(temp);
 							resultNumber = calc.acosh(val);
 							resultNumber = updatenumber(resultNumber);
@@ -2702,13 +2702,13 @@ public class Main extends Activity  {
 							}
 						} else {
 							if (inversefunctions) {
-								String temp = userInputText.getText().toString();
+								String temp = userInputText.getText().toString().replace(",", "");
 								double val = Double.parseDouble(temp);
 								resultNumber = calc.atanh(val);
 								userInputText.setText(resultNumber.toString());
 								digit = "";
 							} else {
-								String temp = userInputText.getText().toString();
+								String temp = userInputText.getText().toString().replace(",", "");
 								double val = Double.parseDouble(temp);
 								resultNumber = calc.tanh(val);
 								userInputText.setText(resultNumber.toString());
@@ -2747,7 +2747,7 @@ public class Main extends Activity  {
 							digit = "";
 							return true;
 						} else {
-							String temp = userInputText.getText().toString();
+							String temp = userInputText.getText().toString().replace(",", "");
 							double val = Double.parseDouble(temp);
 							resultNumber = calc.atanh(val);
 							resultNumber = updatenumber(resultNumber);

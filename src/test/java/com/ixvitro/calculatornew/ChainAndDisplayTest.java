@@ -41,4 +41,14 @@ public class ChainAndDisplayTest {
         assertEquals("1,234,567.0", entryAfter("button1 button2 button3 button4 button5 button6 button7 buttonAdd button0 buttonEqual"));
         assertEquals("-0.5", entryAfter("button1 buttonSubtract button1 buttonDecimal button5 buttonEqual"));
     }
+
+    @Test
+    public void resultWithSeparatorsIsReadByTheNextKey() throws Exception {
+        String thousand = "button9 button9 button9 buttonAdd button1 buttonEqual ";
+        assertEquals("1,000.0", entryAfter(thousand));
+        assertEquals("1,001.0", entryAfter(thousand + "buttonAdd button1 buttonEqual"));
+        assertEquals("1000000.0", entryAfter(thousand + "buttonSquare"));
+        assertEquals("1000.0", entryAfter(thousand + "buttonMplus buttonClear buttonMR"));
+        assertEquals("-1000.0", entryAfter(thousand + "buttonReciprocal:long"));
+    }
 }
