@@ -841,7 +841,7 @@ public class Main extends Activity  {
 						userInputText.setText("2.7182818285");
 					} else {
 						userInputText.setText("2.7182818285");
-						digit += userInputText.getText().toString();
+						digit = userInputText.getText().toString();
 						mStackText.setText("");
 						sign = "";
 					}
@@ -915,7 +915,7 @@ public class Main extends Activity  {
 					jj = Double.valueOf(userInputText.getText().toString());
 					processNumbers2(ii, jj);
 					digit = "";
-					sign = "ee";
+					sign = userInputText.getText().toString().equals("Error") ? "" : "ee";
 					button43.setBackgroundDrawable(greyborder);
 				}
 			}
@@ -1001,11 +1001,12 @@ public class Main extends Activity  {
 				if (!evaluateInfix) {
 					if (!userInputText.getText().toString().equals("Error")) {
 						// An operator is pending but there is no number to take a percentage of,
-						// so "Error" is shown and the stack is dropped.
+						// so "Error" is shown and the stack and operator are dropped.
 						if (!mStackText.getText().toString().equals("")
 								&& userInputText.getText().toString().equals("")) {
 							userInputText.setText("Error");
 							mStackText.setText("");
+							sign = "";
 						} else if (!mStackText.getText().toString().equals("")
 								&& !userInputText.getText().toString().equals("")) {
 							// For × and ÷ the entry becomes a fraction. For example, 50 becomes
@@ -1302,7 +1303,7 @@ public class Main extends Activity  {
 					jj = Double.valueOf(userInputText.getText().toString());
 					processNumbers2(ii, jj);
 					digit = "";
-					sign = "xthrooty";
+					sign = userInputText.getText().toString().equals("Error") ? "" : "xthrooty";
 					button35.setBackgroundDrawable(greyborder);
 
 				}
@@ -1377,7 +1378,7 @@ public class Main extends Activity  {
 												.getText().toString());
 										processNumbers2(ii, jj);
 										digit = "";
-										sign = "//";
+										sign = userInputText.getText().toString().equals("Error") ? "" : "//";
 										button36.setBackgroundDrawable(greyborder);
 
 									}
@@ -1443,7 +1444,7 @@ public class Main extends Activity  {
 												.getText().toString());
 										processNumbers2(ii, jj);
 										digit = "";
-										sign = "//";
+										sign = userInputText.getText().toString().equals("Error") ? "" : "//";
 										button36.setBackgroundDrawable(greyborder);
 
 									}
@@ -1499,7 +1500,7 @@ public class Main extends Activity  {
 									.toString());
 							processNumbers2(ii, jj);
 							digit = "";
-							sign = "//";
+							sign = userInputText.getText().toString().equals("Error") ? "" : "//";
 						}
 					}
 					return true;
@@ -1862,7 +1863,7 @@ public class Main extends Activity  {
 					jj = Double.valueOf(userInputText.getText().toString());
 					processNumbers2(ii, jj);
 					digit = "";
-					sign = "^";
+					sign = userInputText.getText().toString().equals("Error") ? "" : "^";
 					button29.setBackgroundDrawable(greyborder);
 				}
 			}
@@ -2185,7 +2186,7 @@ public class Main extends Activity  {
 						jj = Double.valueOf(userInputText.getText().toString());
 						processNumbers2(ii, jj);
 						digit = "";
-						sign = "+";
+						sign = userInputText.getText().toString().equals("Error") ? "" : "+";
 						buttonPlus.setBackgroundDrawable(permanentborder);
 					}
 				}
@@ -2267,7 +2268,7 @@ public class Main extends Activity  {
 						jj = Double.valueOf(userInputText.getText().toString());
 						processNumbers2(ii, jj);
 						digit = "";
-						sign = "-";
+						sign = userInputText.getText().toString().equals("Error") ? "" : "-";
 						buttonMinus.setBackgroundDrawable(minusblackborder);
 					}
 				}
@@ -2382,7 +2383,7 @@ public class Main extends Activity  {
 						jj = Double.valueOf(userInputText.getText().toString());
 						processNumbers2(ii, jj);
 						digit = "";
-						sign = "x";
+						sign = userInputText.getText().toString().equals("Error") ? "" : "x";
 						buttonMult.setBackgroundDrawable(permanentborder);
 					}
 				}
@@ -2434,7 +2435,7 @@ public class Main extends Activity  {
 					jj = Double.valueOf(userInputText.getText().toString());
 					processNumbers2(ii, jj);
 					digit = "";
-					sign = "/";
+					sign = userInputText.getText().toString().equals("Error") ? "" : "/";
 					buttonDevide.setBackgroundDrawable(permanentborder);
 				}
 				}
@@ -2788,7 +2789,7 @@ public class Main extends Activity  {
 						userInputText.setText("3.14159265358");
 						mStackText.setText("");
 						sign = "";
-						digit += userInputText.getText().toString();
+						digit = userInputText.getText().toString();
 					}
 				}
 			}
@@ -2916,7 +2917,7 @@ public class Main extends Activity  {
 			// every character and leave no parts.
 			String splitter[] = (resultNumber.toString()).split("\\.");
 			
-			if (splitter[1] == "0") {
+			if (splitter.length > 1 && splitter[1] == "0") {
 
 				Integer x = Integer.parseInt(resultNumber.toString());
 
@@ -2944,8 +2945,8 @@ public class Main extends Activity  {
 				// integer part has at most seven digits; it is kept as text so that -0.5 keeps
 				// its sign ("-0"). Larger values come out in E notation with a one-digit integer
 				// part and the exponent stays in splitter[1]. For
-				// example, 12345678.0 prints as "1.2345678E7" and is shown unchanged. Every finite
-				// value's text contains a '.', so splitter[1] exists.
+				// example, 12345678.0 prints as "1.2345678E7" and is shown unchanged. Infinity and
+				// NaN have no '.' and are shown as they are.
 				String temp = splitter[0];
 				String result = "";
 				int len = temp.length();
@@ -2964,7 +2965,7 @@ public class Main extends Activity  {
 
 				// The fraction digits are appended as Double.toString produced them. For example,
 				// 123456.5 is shown as "123,456.5".
-				userInputText.setText(result + "." + splitter[1].toString());
+				userInputText.setText(splitter.length > 1 ? result + "." + splitter[1].toString() : result);
 
 				mStackText.setText("");
 				sign = "";

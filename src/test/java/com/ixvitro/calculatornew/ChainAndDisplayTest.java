@@ -26,6 +26,7 @@ public class ChainAndDisplayTest {
         assertEquals("Error", Run.text(main, R.id.txtInput));
         Run.press(main, "buttonEqual buttonClear button2 buttonAdd button3 buttonEqual");
         assertEquals("5.0", Run.text(main, R.id.txtInput));
+        assertEquals("5.0", entryAfter("button8 buttonDevide button0 buttonAdd button2 buttonAdd button3 buttonEqual"));
     }
 
     @Test

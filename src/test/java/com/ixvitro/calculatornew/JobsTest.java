@@ -55,6 +55,7 @@ public class JobsTest {
         assertEquals("1,500.0", entry("buttonClear button1 buttonDecimal button5 buttonEE button3 buttonEqual"));
         assertEquals("3.0", entry("buttonClear button8 buttonSecond buttonLN buttonSecond button2 buttonEqual"));
         assertEquals("2.0", entry("buttonClear button9 buttonLN:long button3 buttonEqual"));
+        assertEquals("Infinity", entry("buttonClear button1 button0 buttonY button4 button0 button0 buttonEqual"));
     }
 
     @Test
@@ -121,6 +122,8 @@ public class JobsTest {
     public void constants() throws Exception {
         assertEquals("2.7182818285", entry("buttonE"));
         assertEquals("3.14159265358", entry("buttonPie"));
+        assertEquals("2.71828182853", entry("buttonClear button1 button2 buttonE button3"));
+        assertEquals("3.141592653583", entry("buttonClear button1 button2 buttonPie button3"));
         double random = Double.parseDouble(entry("buttonRand"));
         assertTrue(random >= 0 && random < 1);
     }

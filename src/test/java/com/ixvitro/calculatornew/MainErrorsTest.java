@@ -26,6 +26,7 @@ public class MainErrorsTest {
     public void percentWithOperatorPendingAndNoEntryIsError() throws Exception {
         assertEquals("Error", entry("button5 buttonAdd buttonPercent"));
         assertEquals("", Run.text(main, R.id.txtStack));
+        assertEquals("5.0", entry("button3 buttonAdd button2 buttonEqual"));
     }
 
     @Test
