@@ -84,16 +84,16 @@ public class Calculator {
                 push(sym);
             } else if (isAlpha(sym) == true) {
                 postfixbuffer += sym;
-            } else if (isOperator((char) sym)) {
-                if (stack[top] == 0 || precedence((char) sym) > precedence(stack[top]) || stack[top] == '(') {
-                    push((char) sym);
+            } else if (isOperator(sym)) {
+                if (stack[top] == 0 || precedence(sym) > precedence(stack[top]) || stack[top] == '(') {
+                    push(sym);
                 } else {
-                    if (precedence((char) sym) <= precedence(stack[top])) {
+                    if (precedence(sym) <= precedence(stack[top])) {
                         // '(' and the empty slot have precedence 0, so popping stops at either.
-                        while (precedence((char) sym) <= precedence(stack[top])) {
+                        while (precedence(sym) <= precedence(stack[top])) {
                             postfixbuffer += pop();
                         }
-                        push((char) sym);
+                        push(sym);
                     }
                 }
             } else if (sym == ')') {
@@ -359,7 +359,7 @@ public class Calculator {
 
     public double xrooty(Double a, Double b) {
         // The b-th root of a: 27 and 3 give about 3.
-        return Math.pow(a, ((double) 1 / b));
+        return Math.pow(a, 1 / b);
     }
 
     /**
