@@ -93,7 +93,7 @@ public class Main extends Activity  {
 	 * normal look.
 	 */
 	Drawable permanentborder,defaultvalue,greyborder,defaultmemory,minusblackborder,defaultminusborder;
-	Double ii, jj;
+	Double firstOperand, secondOperand;
 
 	private InterstitialAd interstitial;
 	AdRequest adrequest ;
@@ -911,9 +911,9 @@ public class Main extends Activity  {
 					// An operator is pending and both operands exist. processNumbers2 evaluates it
 					// and parks the result in the stack, then EE becomes the new pending operator.
 					// Both views must hold plain numeric text for Double.valueOf.
-					ii = Double.valueOf(mStackText.getText().toString());
-					jj = Double.valueOf(userInputText.getText().toString());
-					processNumbers2(ii, jj);
+					firstOperand = Double.valueOf(mStackText.getText().toString());
+					secondOperand = Double.valueOf(userInputText.getText().toString());
+					processNumbers2(firstOperand, secondOperand);
 					digit = "";
 					sign = userInputText.getText().toString().equals("Error") ? "" : "ee";
 					button43.setBackgroundDrawable(greyborder);
@@ -1299,9 +1299,9 @@ public class Main extends Activity  {
 						}
 					}
 				} else {
-					ii = Double.valueOf(mStackText.getText().toString());
-					jj = Double.valueOf(userInputText.getText().toString());
-					processNumbers2(ii, jj);
+					firstOperand = Double.valueOf(mStackText.getText().toString());
+					secondOperand = Double.valueOf(userInputText.getText().toString());
+					processNumbers2(firstOperand, secondOperand);
 					digit = "";
 					sign = userInputText.getText().toString().equals("Error") ? "" : "xthrooty";
 					button35.setBackgroundDrawable(greyborder);
@@ -1372,11 +1372,11 @@ public class Main extends Activity  {
 									} else {
 										// Chained case: evaluate the pending operator into the
 										// stack, then make log_y pending.
-										ii = Double.valueOf(mStackText
+										firstOperand = Double.valueOf(mStackText
 												.getText().toString());
-										jj = Double.valueOf(userInputText
+										secondOperand = Double.valueOf(userInputText
 												.getText().toString());
-										processNumbers2(ii, jj);
+										processNumbers2(firstOperand, secondOperand);
 										digit = "";
 										sign = userInputText.getText().toString().equals("Error") ? "" : "//";
 										button36.setBackgroundDrawable(greyborder);
@@ -1438,11 +1438,11 @@ public class Main extends Activity  {
 											}
 										}
 									} else {
-										ii = Double.valueOf(mStackText
+										firstOperand = Double.valueOf(mStackText
 												.getText().toString());
-										jj = Double.valueOf(userInputText
+										secondOperand = Double.valueOf(userInputText
 												.getText().toString());
-										processNumbers2(ii, jj);
+										processNumbers2(firstOperand, secondOperand);
 										digit = "";
 										sign = userInputText.getText().toString().equals("Error") ? "" : "//";
 										button36.setBackgroundDrawable(greyborder);
@@ -1495,10 +1495,10 @@ public class Main extends Activity  {
 								}
 							}
 						} else {
-							ii = Double.valueOf(mStackText.getText().toString());
-							jj = Double.valueOf(userInputText.getText()
+							firstOperand = Double.valueOf(mStackText.getText().toString());
+							secondOperand = Double.valueOf(userInputText.getText()
 									.toString());
-							processNumbers2(ii, jj);
+							processNumbers2(firstOperand, secondOperand);
 							digit = "";
 							sign = userInputText.getText().toString().equals("Error") ? "" : "//";
 						}
@@ -1859,9 +1859,9 @@ public class Main extends Activity  {
 				} else {
 					// processNumbers2 evaluates whatever operator was pending before x^y, then "^"
 					// becomes pending.
-					ii = Double.valueOf(mStackText.getText().toString());
-					jj = Double.valueOf(userInputText.getText().toString());
-					processNumbers2(ii, jj);
+					firstOperand = Double.valueOf(mStackText.getText().toString());
+					secondOperand = Double.valueOf(userInputText.getText().toString());
+					processNumbers2(firstOperand, secondOperand);
 					digit = "";
 					sign = userInputText.getText().toString().equals("Error") ? "" : "^";
 					button29.setBackgroundDrawable(greyborder);
@@ -2098,8 +2098,8 @@ public class Main extends Activity  {
 			@SuppressWarnings("deprecation")
 			@Override
 			public void onClick(View v) {
-				ii = null;
-				jj = null;
+				firstOperand = null;
+				secondOperand = null;
 
 				digit = "";
 				// The entry shows "0" rather than "", so the empty-entry "operator pending" tests
@@ -2182,9 +2182,9 @@ public class Main extends Activity  {
 					} else {
 						// Chaining, for example "2 + 3 +": the pending + is evaluated into the
 						// stack and + stays pending for the next operand.
-						ii = Double.valueOf(mStackText.getText().toString());
-						jj = Double.valueOf(userInputText.getText().toString());
-						processNumbers2(ii, jj);
+						firstOperand = Double.valueOf(mStackText.getText().toString());
+						secondOperand = Double.valueOf(userInputText.getText().toString());
+						processNumbers2(firstOperand, secondOperand);
 						digit = "";
 						sign = userInputText.getText().toString().equals("Error") ? "" : "+";
 						buttonPlus.setBackgroundDrawable(permanentborder);
@@ -2264,9 +2264,9 @@ public class Main extends Activity  {
 							}
 						}
 					} else {
-						ii = Double.valueOf(mStackText.getText().toString());
-						jj = Double.valueOf(userInputText.getText().toString());
-						processNumbers2(ii, jj);
+						firstOperand = Double.valueOf(mStackText.getText().toString());
+						secondOperand = Double.valueOf(userInputText.getText().toString());
+						processNumbers2(firstOperand, secondOperand);
 						digit = "";
 						sign = userInputText.getText().toString().equals("Error") ? "" : "-";
 						buttonMinus.setBackgroundDrawable(minusblackborder);
@@ -2320,9 +2320,9 @@ public class Main extends Activity  {
 					// Both operands exist. Both views are parsed back with Double.valueOf, so each
 					// must hold plain numeric text. processNumbers shows the formatted final
 					// result and clears the stack.
-					ii = Double.valueOf(mStackText.getText().toString());
-					jj = Double.valueOf(userInputText.getText().toString());
-					processNumbers(ii, jj);
+					firstOperand = Double.valueOf(mStackText.getText().toString());
+					secondOperand = Double.valueOf(userInputText.getText().toString());
+					processNumbers(firstOperand, secondOperand);
 					digit = "";
 					button14.setBackgroundDrawable(defaultvalue);
 					button15.setBackgroundDrawable(defaultvalue);
@@ -2379,9 +2379,9 @@ public class Main extends Activity  {
 							}
 						}
 					} else {
-						ii = Double.valueOf(mStackText.getText().toString());
-						jj = Double.valueOf(userInputText.getText().toString());
-						processNumbers2(ii, jj);
+						firstOperand = Double.valueOf(mStackText.getText().toString());
+						secondOperand = Double.valueOf(userInputText.getText().toString());
+						processNumbers2(firstOperand, secondOperand);
 						digit = "";
 						sign = userInputText.getText().toString().equals("Error") ? "" : "x";
 						buttonMult.setBackgroundDrawable(permanentborder);
@@ -2431,9 +2431,9 @@ public class Main extends Activity  {
 						}
 					}
 				} else {
-					ii = Double.valueOf(mStackText.getText().toString());
-					jj = Double.valueOf(userInputText.getText().toString());
-					processNumbers2(ii, jj);
+					firstOperand = Double.valueOf(mStackText.getText().toString());
+					secondOperand = Double.valueOf(userInputText.getText().toString());
+					processNumbers2(firstOperand, secondOperand);
 					digit = "";
 					sign = userInputText.getText().toString().equals("Error") ? "" : "/";
 					buttonDevide.setBackgroundDrawable(permanentborder);
@@ -2864,36 +2864,37 @@ public class Main extends Activity  {
 
 
 	/**
-	 * Final evaluation for =. It applies the pending operator to the parked operand ii and the
-	 * entry jj, then shows the result with thousands separators and clears stack, sign and digit.
+	 * Final evaluation for =. It applies the pending operator to the parked firstOperand and the
+	 * entry secondOperand, then shows the result with thousands separators and clears stack, sign
+	 * and digit.
 	 * The if statements are independent; at most one matches a given sign.
 	 */
-	public void processNumbers(Double ii, Double jj) {
+	public void processNumbers(Double firstOperand, Double secondOperand) {
 		if (sign.equals("+")) {
-			resultNumber = calc.sum(ii, jj);
+			resultNumber = calc.sum(firstOperand, secondOperand);
 		}
 		if (sign.equals("^")) {
-			resultNumber = calc.xpowy(ii, jj);
+			resultNumber = calc.xpowy(firstOperand, secondOperand);
 		}
 		if (sign.equals("-")) {
-			resultNumber = calc.difference(ii, jj);
+			resultNumber = calc.difference(firstOperand, secondOperand);
 		}
 		if (sign.equals("//")) {
-			resultNumber = calc.naturalloglong(ii, jj);
+			resultNumber = calc.naturalloglong(firstOperand, secondOperand);
 		}
 		if (sign.equals("x")) {
-			resultNumber = calc.product(ii, jj);
+			resultNumber = calc.product(firstOperand, secondOperand);
 		}
 		if (sign.equals("xthrooty")) {
-			resultNumber = calc.xrooty(ii, jj);
+			resultNumber = calc.xrooty(firstOperand, secondOperand);
 		}
 		if (sign.equals("ee")) {
-			resultNumber = calc.EE(ii, jj);
+			resultNumber = calc.EE(firstOperand, secondOperand);
 		}
 		// Division returns a String so calc.devide can report "Error" instead of a number.
 		if (sign.equals("/")) {
 			divide = true;
-			div = (calc.devide(ii, jj));
+			div = calc.devide(firstOperand, secondOperand);
 			if (div.equals("Error")) {
 				userInputText.setText("Error");
 				mStackText.setText("");
@@ -2965,7 +2966,7 @@ public class Main extends Activity  {
 
 				// The fraction digits are appended as Double.toString produced them. For example,
 				// 123456.5 is shown as "123,456.5".
-				userInputText.setText(splitter.length > 1 ? result + "." + splitter[1].toString() : result);
+				userInputText.setText(splitter.length > 1 ? result + "." + splitter[1] : result);
 
 				mStackText.setText("");
 				sign = "";
@@ -2998,34 +2999,34 @@ public class Main extends Activity  {
 	 * newly chosen operator. Unlike processNumbers, no thousands separators are added, so the
 	 * stack text can be parsed back later.
 	 */
-	private void processNumbers2(Double ii, Double jj) {
+	private void processNumbers2(Double firstOperand, Double secondOperand) {
 
 		if (sign.equals("+")) {
-			resultNumber = calc.sum(ii, jj);
+			resultNumber = calc.sum(firstOperand, secondOperand);
 		}
 		if (sign.equals("^")) {
-			resultNumber = calc.xpowy(ii, jj);
+			resultNumber = calc.xpowy(firstOperand, secondOperand);
 		}
 		if (sign.equals("-")) {
-			resultNumber = calc.difference(ii, jj);
+			resultNumber = calc.difference(firstOperand, secondOperand);
 		}
 		if (sign.equals("xthrooty")) {
-			resultNumber = calc.xrooty(ii, jj);
+			resultNumber = calc.xrooty(firstOperand, secondOperand);
 		}
 		if (sign.equals("//")) {
-			resultNumber = calc.naturalloglong(ii, jj);
+			resultNumber = calc.naturalloglong(firstOperand, secondOperand);
 		}
 		if (sign.equals("x")) {
-			resultNumber = calc.product(ii, jj);
+			resultNumber = calc.product(firstOperand, secondOperand);
 		}
 		if (sign.equals("ee")) {
-			resultNumber = calc.EE(ii, jj);
+			resultNumber = calc.EE(firstOperand, secondOperand);
 		}
 		// Division goes through calc.devide's String result, with "Error" reported instead of a
 		// number.
 		if (sign.equals("/")) {
 			divide = true;
-			div = (calc.devide(ii, jj));
+			div = calc.devide(firstOperand, secondOperand);
 			if (div.equals("Error")) {
 				userInputText.setText("Error");
 				mStackText.setText("");
@@ -3056,13 +3057,13 @@ public class Main extends Activity  {
 	 * Takes the boxed result and returns it as a primitive. A null argument throws
 	 * NullPointerException at toString, so callers must pass a computed value.
 	 */
-	private double updatenumber(Double resultNumber2) {
-		if(resultNumber2.toString().length() > 12)
+	private double updatenumber(Double number) {
+		if(number.toString().length() > 12)
 		{
-			Math.round(resultNumber2.doubleValue());
+			Math.round(number.doubleValue());
 		}
 		
-		return resultNumber2;
+		return number;
 	}
 	
 }
